@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.util.Log;
+
+import c.d.b.c.a.m;
+
+/**
+ * Reacts to AdMob native load failures by starting a load through the owner.
+ */
+public class NativeAdLoadListener extends c.d.b.c.a.d_2 {
+    public final NativeAdActivity owner;
+
+    public NativeAdLoadListener(NativeAdActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void c(m loadAdError) {
+        // loadNativeAd requests a Facebook native ad, so this switches networks instead of
+        // retrying AdMob.
+        owner.loadNativeAd(); // Load another native ad after a failed load
+        Log.e("Native Ads error", "The previous native ad failed to load. Attempting to load another.");
+    }
+}
