@@ -1,9 +1,15 @@
 package app.graphics;
 
 // Decodes packed strings from their chunk tables.
-public class BlankStrings {
-    public static final String[] charMap = {""};
-	public static final String[] chunks = {""};
+public class StringDecoder {
+    public static final String[] charMap = new String[] {""};
+    public static final String[] blankStrings = new String[]{"",
+                                                             "",
+                                                             "",
+                                                             "",
+                                                             ""};
+	// The offset table is blank: every entry is 0, so every index decodes to "".
+	public static final String[] chunks = {new String(new char[8192])};
 
 	public static String decodeString(int index) {
 		// index / 4096 selects the chunk to use
