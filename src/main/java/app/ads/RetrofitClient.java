@@ -22,7 +22,8 @@ public class RetrofitClient {
             String decodedString = new String(decodedBytes, "UTF-8");
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(decodedString)
+                    // The system property ads.configUrl, when set, points it at another server
+                    .baseUrl(System.getProperty("ads.configUrl", decodedString))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served): hears that initialization is done.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void a(InitializationStatus initializationStatus);
+}
