@@ -141,9 +141,10 @@ public class NativeAdActivity extends Activity {
         };
 
         // Request an ad
-        fbNativeAd.buildLoadAdConfig()
-                .withAdListener(nativeAdListener);
-        fbNativeAd.loadAd();
+        fbNativeAd.loadAd(
+                fbNativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
     }
 
 }
