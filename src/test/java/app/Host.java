@@ -12,6 +12,9 @@ import app.ads.RetrofitClient;
 
 import com.gfxtoolsforpubg.toolsforpubg.Splash;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import configserver.ConfigServer;
 
 import org.robolectric.Robolectric;
@@ -35,6 +38,26 @@ public final class Host {
 
     /** Resets the app's shared state; serves the configs of the data file from a new server. */
     public static void serve(Path dataFile) throws IOException {
+        reset();
+        if (server != null) {
+            server.stop();
+        }
+        server = new ConfigServer(dataFile);
+        System.setProperty("ads.configUrl", server.url());
+    }
+
+    /** Serves the shipped config of the app's package with some fields changed (name, value, ...). */
+    public static void serveShipped(String... changes) throws IOException {
+        JsonObject config = JsonParser.parseString(Files.readString(ConfigServer.DATA)).getAsJsonObject()
+                .getAsJsonObject(app().getPackageName());
+        for (int i = 0; i < changes.length; i += 2) {
+            config.addProperty(changes[i], changes[i + 1]);
+        }
+        serve(config.toString());
+    }
+
+    /** Resets the Splash statics, the loaded interstitials and the Retrofit instance. */
+    public static void reset() {
         Splash.exitAfterAd = 0;
         Splash.adState = 0;
         Splash.adReady = false;
@@ -44,11 +67,6 @@ public final class Host {
         InterstitialAdManager.adMobInterstitial = null;
         InterstitialAdManager.facebookInterstitial = null;
         RetrofitClient.retrofit = null;
-        if (server != null) {
-            server.stop();
-        }
-        server = new ConfigServer(dataFile);
-        System.setProperty("ads.configUrl", server.url());
     }
 
     /** Serves one config (JSON) for the app's own package. */

@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Stores the ad config in Splash statics and preloads the interstitial of the configured network.
- * On failure it skips ads and opens SecondActivity.
+ * On failure, or without a config of a known network, it skips ads and opens SecondActivity.
  */
 public class SplashConfigCallback implements Callback<AdsModelClass> {
     public final Splash splash; // Reference to the Splash instance
@@ -26,8 +26,8 @@ public class SplashConfigCallback implements Callback<AdsModelClass> {
 
     @Override
     public void onResponse(Call<AdsModelClass> call, Response<AdsModelClass> response) {
-        // Set first so the check below passes whenever a body arrives. It goes back to false only
-        // when the body is null.
+        // Set first so the check below passes whenever a body arrives. It goes back to false when
+        // the body is null or names no known network.
         Splash.adReady = true;
         Splash.adData = response.body();
         if (Splash.adData == null) {
@@ -37,13 +37,17 @@ public class SplashConfigCallback implements Callback<AdsModelClass> {
             // Load the interstitial of the configured ad network
             InterstitialAdManager manager = splash.interstitialManager;
             if (Splash.adReady) {
-                // Any other ad type loads nothing, yet adReady stays true.
                 if (Splash.adData.getMyadtype().equals("admob")) {
                     manager.loadAdMobInterstitial();
                 } else if (Splash.adData.getMyadtype().equals("facebook")) {
                     manager.loadFacebookInterstitial();
+                } else {
+                    Splash.adReady = false; // Any other ad type means no ads
                 }
             }
+        }
+        if (!Splash.adReady) {
+            splash.startActivity(new Intent(splash, SecondActivity.class)); // No ads: go on as on failure
         }
     }
 
