@@ -316,7 +316,7 @@ public class GraphicsFragment extends m {
                     GraphicsFragment.this.shadowsSpinner.setEnabled(true);
                     GraphicsFragment.this.shadowsSpinner.setClickable(true);
                     GraphicsFragment.this.msaaSpinner.setEnabled(true);
-                    GraphicsFragment.this.stylesSpinner.setClickable(true);
+                    GraphicsFragment.this.msaaSpinner.setClickable(true);
                     GraphicsFragment.this.stylesSpinner.setEnabled(true);
                     GraphicsFragment.this.stylesSpinner.setClickable(true);
                     break;
