@@ -53,7 +53,10 @@ public final class Host {
         for (int i = 0; i < changes.length; i += 2) {
             config.addProperty(changes[i], changes[i + 1]);
         }
-        serve(config.toString());
+        Path dataFile = Files.createTempFile("configs", ".json");
+        Files.writeString(dataFile, "{\"" + app().getPackageName() + "\": " + config + "}");
+        serve(dataFile);
+        Files.delete(dataFile); // read at the server's start
     }
 
     /** Resets the Splash statics, the loaded interstitials and the Retrofit instance. */
@@ -67,13 +70,6 @@ public final class Host {
         InterstitialAdManager.adMobInterstitial = null;
         InterstitialAdManager.facebookInterstitial = null;
         RetrofitClient.retrofit = null;
-    }
-
-    /** Serves one config (JSON) for the app's own package. */
-    public static void serve(String configJson) throws IOException {
-        Path dataFile = Files.createTempFile("configs", ".json");
-        Files.writeString(dataFile, "{\"" + app().getPackageName() + "\": " + configJson + "}");
-        serve(dataFile);
     }
 
     public static Application app() {

@@ -89,6 +89,7 @@ public class StartTest {
         Path noConfigForTheApp = Files.createTempFile("configs", ".json");
         Files.writeString(noConfigForTheApp, "{\"another.app\": {\"myadtype\": \"admob\"}}");
         Host.serve(noConfigForTheApp);
+        Files.delete(noConfigForTheApp);
         launchToGraphicsScreen();
         assertFalse(Splash.adReady);
         assertNull(Splash.adData);
