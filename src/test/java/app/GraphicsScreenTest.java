@@ -20,8 +20,6 @@ import com.bgmigfxtools.gfxtoolsforpub.pgtoptimizer.R;
 import com.gfxtoolsforpubg.toolsforpubg.SecondActivity;
 import com.gfxtoolsforpubg.toolsforpubg.Splash;
 
-import configserver.ConfigServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,9 +101,7 @@ public class GraphicsScreenTest {
 
     @Test
     public void acceptNeedsARegionAndAccessThenWritesAndLaunches() throws Exception {
-        Host.serve(ConfigServer.DATA);
-        Host.launch();
-        main = (SecondActivity) Host.follow();
+        main = Host.mainScreen();
         GraphicsFragment fragment = (GraphicsFragment) main.getSupportFragmentManager().findFragmentById(R.id.graphics_fragment);
         View accept = main.findViewById(R.id.accept);
 

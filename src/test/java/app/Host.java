@@ -10,6 +10,7 @@ import android.os.Looper;
 import app.ads.InterstitialAdManager;
 import app.ads.RetrofitClient;
 
+import com.gfxtoolsforpubg.toolsforpubg.SecondActivity;
 import com.gfxtoolsforpubg.toolsforpubg.Splash;
 
 import com.google.gson.JsonObject;
@@ -112,6 +113,15 @@ public final class Host {
     /** The next activity that the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Serves the shipped config with the changes, launches the app and opens the main screen. */
+    public static SecondActivity mainScreen(String... changes) throws IOException {
+        serveShipped(changes);
+        launch();
+        SecondActivity main = (SecondActivity) follow();
+        run(100);
+        return main;
     }
 
     /** Runs the main looper until the app starts an activity, and opens it. */

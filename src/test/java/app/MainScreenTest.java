@@ -29,15 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** Serves the shipped config with the changes, launches the app and opens the main screen. */
-    private static SecondActivity mainScreen(String... changes) throws Exception {
-        Host.serveShipped(changes);
-        Host.launch();
-        SecondActivity main = (SecondActivity) Host.follow();
-        Host.run(100);
-        return main;
-    }
-
     /** The only view in the container, and the text of its view with the given id. */
     private static String adIn(Activity activity, int containerId, Class<?> type, int textId) {
         ViewGroup container = activity.findViewById(containerId);
@@ -49,32 +40,32 @@ public class MainScreenTest {
 
     @Test
     public void bannerOfTheConfiguredNetworkOrFacebookOnAdMobFailure() throws Exception {
-        assertEquals("admob-banner", adIn(mainScreen(), R.id.banner_container, c.d.b.c.a.i.class, 0));
+        assertEquals("admob-banner", adIn(Host.mainScreen(), R.id.banner_container, c.d.b.c.a.i.class, 0));
         assertEquals("facebook-banner",
-                adIn(mainScreen("gbanner", ""), R.id.banner_container, com.facebook.ads.AdView.class, 0));
+                adIn(Host.mainScreen("gbanner", ""), R.id.banner_container, com.facebook.ads.AdView.class, 0));
         assertEquals("facebook-banner",
-                adIn(mainScreen("myadtype", "facebook"), R.id.banner_container, com.facebook.ads.AdView.class, 0));
+                adIn(Host.mainScreen("myadtype", "facebook"), R.id.banner_container, com.facebook.ads.AdView.class, 0));
     }
 
     @Test
     public void nativeAdOfTheConfiguredNetworkOrFacebookOnAdMobFailure() throws Exception {
-        Activity main = mainScreen("myadtype", "facebook");
+        Activity main = Host.mainScreen("myadtype", "facebook");
         assertEquals("facebook-native", adIn(main, R.id.native_ad_container, android.widget.LinearLayout.class, R.id.native_ad_title));
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.fl_adplaceholder)).getChildCount());
 
-        main = mainScreen();
+        main = Host.mainScreen();
         assertEquals("admob-native", adIn(main, R.id.fl_adplaceholder,
                 com.google.android.gms.ads.nativead.NativeAdView.class, R.id.ad_headline));
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.native_ad_container)).getChildCount());
 
-        main = mainScreen("gnative", "");
+        main = Host.mainScreen("gnative", "");
         assertEquals("facebook-native", adIn(main, R.id.native_ad_container, android.widget.LinearLayout.class, R.id.native_ad_title));
     }
 
     @Test
     public void everyThirdAcceptShowsTheInterstitialWithTheLoadingDialog() throws Exception {
         for (String network : new String[]{"admob", "facebook"}) {
-            SecondActivity main = mainScreen("myadtype", network);
+            SecondActivity main = Host.mainScreen("myadtype", network);
             shadowOf(Host.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             main.findViewById(R.id.google_play).performClick();
             ShadowLog.clear();
@@ -98,7 +89,7 @@ public class MainScreenTest {
     @Test
     public void backShowsALoadedInterstitialBeforeTheExitOrExitsAtOnce() throws Exception {
         for (String type : new String[]{"admob", "facebook", "none"}) {
-            SecondActivity main = mainScreen("myadtype", type);
+            SecondActivity main = Host.mainScreen("myadtype", type);
             Host.runUntil(() -> InterstitialAdManager.adMobInterstitial != null || type.equals("none")
                     || InterstitialAdManager.facebookInterstitial.isAdLoaded());
             ShadowLog.clear();
