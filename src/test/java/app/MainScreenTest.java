@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.ads.InterstitialAdManager;
 
 import com.bgmigfxtools.gfxtoolsforpub.pgtoptimizer.R;
@@ -102,5 +104,13 @@ public class MainScreenTest {
             assertFalse(main.loadingHelper.dialog.isShowing());
             assertTrue(exit.isFinishing());
         }
+
+        // An interstitial that fails to show, as the user leaves at once, still leads to the exit
+        SecondActivity main = Host.mainScreen();
+        Host.runUntil(() -> InterstitialAdManager.adMobInterstitial != null);
+        main.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        assertEquals(ExitActivity.class, Host.follow().getClass());
+        assertEquals(0, Splash.exitAfterAd);
     }
 }

@@ -18,6 +18,7 @@ import configserver.ConfigServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,16 @@ public class StartTest {
         // AdMobDismissCallback loads a fresh interstitial for later shows
         Host.runUntil(() -> InterstitialAdManager.adMobInterstitial != null);
         assertEquals("admob", Splash.adType);
+    }
+
+    @Test
+    public void admobInterstitialThatFailsToShowAtSplashStillOpensTheGraphicsScreen() throws Exception {
+        Host.serve(ConfigServer.DATA);
+        // opened and left before the config arrives (these steps don't run the main looper)
+        Robolectric.buildActivity(Splash.class).create().start().resume().pause().stop();
+        assertEquals(SecondActivity.class, Host.follow().getClass());
+        assertEquals("AdMob interstitial admob-interstitial failed to show\n", shown());
+        assertEquals(2, Splash.adState);
     }
 
     @Test

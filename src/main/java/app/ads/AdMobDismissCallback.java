@@ -24,6 +24,14 @@ public class AdMobDismissCallback extends l {
     public void b(c.d.b.c.a.a_2 adError) {
         // Cleared so that showInterstitial loads a fresh ad on its next matching call.
         InterstitialAdManager.adMobInterstitial = null; // Clear the interstitial ad on failure
+        // The screen that the dismissal would have opened opens now.
+        if (Splash.exitAfterAd == 1) {
+            Splash.exitAfterAd = 0;
+            outer.context.startActivity(new Intent(outer.context, ExitActivity.class));
+        } else if (Splash.adState == 1) {
+            Splash.adState = 2;
+            outer.context.startActivity(new Intent(outer.context, SecondActivity.class));
+        }
         Log.d("TAG", "The ad failed to show.");
     }
 

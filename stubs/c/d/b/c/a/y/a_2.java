@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served): InterstitialAd. Showing it reports it shown,
-// then dismissed, to its full-screen content callback.
+// then dismissed, to its full-screen content callback; over an activity that is not in the
+// foreground it fails to show, as the SDK does.
 package c.d.b.c.a.y;
 
 import android.app.Activity;
@@ -33,6 +34,11 @@ public class a_2 {
     /** Shows the interstitial over the activity. */
     public void e(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!activity.isResumed()) {
+                Log.i("AdStandIn", "AdMob interstitial " + adUnitId + " failed to show");
+                callback.b(new c.d.b.c.a.a_2());
+                return;
+            }
             Log.i("AdStandIn", "AdMob interstitial " + adUnitId + " shown, then dismissed");
             callback.c();
             callback.a();
