@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,15 @@ public class MainScreenTest {
             assertEquals(1, Splash.adCount);
             assertEquals(1, ShadowLog.getLogsForTag("AdStandIn").size());
         }
+
+        // After a Facebook load error (no fill at splash) the matching call asks for a new ad
+        SecondActivity main = Host.mainScreen("myadtype", "facebook", "finter", "");
+        main.findViewById(R.id.google_play).performClick();
+        Object failed = InterstitialAdManager.facebookInterstitial;
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(R.id.accept).performClick();
+        }
+        assertNotSame(failed, InterstitialAdManager.facebookInterstitial);
     }
 
     @Test

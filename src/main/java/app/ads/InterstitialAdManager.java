@@ -88,6 +88,7 @@ public class InterstitialAdManager {
                             }
                         }, 2000); // 2-second delay
                     } else {
+                        loadFacebookInterstitial(); // If ad is not ready, load a new one
                         dismissLoadingDialog();
                     }
                 }
