@@ -1013,9 +1013,11 @@ public class GraphicsFragment extends m {
             GraphicsFragment.this.vnRadio.setOnClickListener(new VnClickListener());
             GraphicsFragment.this.liteRadio.setOnClickListener(new LiteClickListener());
             GraphicsFragment.this.betaRadio.setOnClickListener(new BetaClickListener());
-            // This runs last, after the views and listeners are set up, using whatever
-            // defaultFileName holds at that moment.
-            copyDefaultConfig();
+            // This runs last, after the views and listeners are set up, once a region listener has
+            // set defaultFileName.
+            if (GraphicsFragment.this.defaultFileName != null) {
+                copyDefaultConfig();
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
