@@ -132,6 +132,9 @@ public class InterstitialAdManager {
     // Method to load Facebook interstitial ad
     public final void loadFacebookInterstitial() {
         Splash.adType = "facebook"; // Set ad type to Facebook
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy(); // Release the ad that the new one replaces
+        }
         facebookInterstitial = new InterstitialAd(context, Splash.adData.getFinter());
         fbListener = new InterstitialAdListener() {
             @Override
