@@ -84,17 +84,14 @@ public class GraphicsFragment extends m {
      * file. Errors are printed and swallowed, so callers carry on either way.
      */
     public void copyDefaultConfig() {
-        try {
-            InputStream inputStream = g().getAssets().open(StringDecoder.decodeString(198));
-            FileOutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + defaultFileName);
+        try (InputStream inputStream = g().getAssets().open(StringDecoder.decodeString(198));
+             FileOutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + defaultFileName)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,17 +370,14 @@ public class GraphicsFragment extends m {
      * called only from writeFpsSettings. Errors are printed and swallowed.
      */
     public void copyAssetToStorage(String assetFileName){
-        try{
-            InputStream inputStream = g().getAssets().open(assetFileName);
-            FileOutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + targetFileName);
+        try (InputStream inputStream = g().getAssets().open(assetFileName);
+             FileOutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + targetFileName)){
             int read;
             byte[] buffer = new byte[1024];
             while ((read = inputStream.read(buffer)) != -1){
                 outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
-            inputStream.close();
-            outputStream.close();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -920,10 +914,9 @@ public class GraphicsFragment extends m {
      */
     public void replaceSetting(String type, String value)
     {
-        try
+        try (FileInputStream inputStream = new FileInputStream(getConfigPath()))
         {
             // The whole file is read in one call, with the buffer sized from available().
-            FileInputStream inputStream = new FileInputStream(getConfigPath());
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             String fileString = new String(buffer);
@@ -948,11 +941,11 @@ public class GraphicsFragment extends m {
             String updatedHead = head.replace(oldEntry, targetString + value + StringDecoder.decodeString(208));
             // The output is opened only after the new text is fully built. Opening the stream
             // truncates the file, so an exception at any earlier point leaves the file unchanged.
-            FileOutputStream outputStream = new FileOutputStream(getConfigPath());
-            String result = updatedHead + tail;
-            outputStream.write(result.getBytes());
-            inputStream.close();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(getConfigPath()))
+            {
+                String result = updatedHead + tail;
+                outputStream.write(result.getBytes());
+            }
         }
         catch (Exception e)
         {
