@@ -909,7 +909,7 @@ public class GraphicsFragment extends m {
 
     /**
      * Rewrites the first entry that starts with the fixed prefix followed by the given key. Only
-     * the text up to the last separator found in the 80 characters from the start of the entry is
+     * the text up to the last separator found in at most 80 characters from the start of the entry is
      * replaced. Any failure is printed and swallowed, and the caller cannot tell.
      */
     public void replaceSetting(String type, String value)
@@ -929,9 +929,9 @@ public class GraphicsFragment extends m {
             int memberIndex = fileString.indexOf(targetString);
             // Suppose the key starts at index 100 and the last separator in the next 80 characters
             // is 30 characters in. Then line is 130, oldEntry is characters 100–129, head is 0–129
-            // and tail starts at 130. If fewer than 80 characters follow the key, or the window
+            // and tail starts at 130. Near the file end the window stops at the end. If the window
             // has no separator, a substring call throws and the file stays unchanged.
-            int line = fileString.substring(memberIndex, memberIndex + 80).lastIndexOf(StringDecoder.decodeString(207)) + memberIndex;
+            int line = fileString.substring(memberIndex, Math.min(memberIndex + 80, fileString.length())).lastIndexOf(StringDecoder.decodeString(207)) + memberIndex;
             String oldEntry = fileString.substring(memberIndex, line);
             String head = fileString.substring(0, line);
             String tail = fileString.substring(line);
