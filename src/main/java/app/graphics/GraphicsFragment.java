@@ -15,11 +15,10 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
 
 import app.ads.InterstitialAdManager;
 import app.graphics.ads.access.AccessChecker;
-
-import b.l.b.m;
 
 import com.bgmigfxtools.gfxtoolsforpub.pgtoptimizer.R;
 
@@ -32,7 +31,7 @@ import java.io.InputStream;
  * spinner choices. One button does two things: the first successful tap writes the file, and the
  * second opens a package chosen by region.
  */
-public class GraphicsFragment extends m {
+public class GraphicsFragment extends Fragment {
     public AppCompatButton acceptButton;
     public Spinner graphicsSpinner;
     public Spinner fpsSpinner;
@@ -45,7 +44,7 @@ public class GraphicsFragment extends m {
     public Spinner controlsSpinner;
     public Spinner gpuSpinner;
     /**
-     * Starts false in h0 and becomes true only in a region listener. The accept handler refuses to
+     * Starts false in onViewCreated and becomes true only in a region listener. The accept handler refuses to
      * go on while it is false, which also ensures the file name fields and modeIndex have been set
      * before any write.
      */
@@ -84,7 +83,7 @@ public class GraphicsFragment extends m {
      * file. Errors are printed and swallowed, so callers carry on either way.
      */
     public void copyDefaultConfig() {
-        try (InputStream inputStream = g().getAssets().open(StringDecoder.decodeString(198));
+        try (InputStream inputStream = getActivity().getAssets().open(StringDecoder.decodeString(198));
              FileOutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + defaultFileName)) {
             byte[] buffer = new byte[1024];
             int read;
@@ -108,14 +107,14 @@ public class GraphicsFragment extends m {
             String packageName = StringDecoder.decodeString(2);
             // Refreshed on every tap. The checker and the ad manager are rebuilt only when this
             // value is non-null; otherwise the previous instances stay.
-            GraphicsFragment.this.context = GraphicsFragment.this.g();
+            GraphicsFragment.this.context = GraphicsFragment.this.getActivity();
             if (GraphicsFragment.this.context != null){
                 GraphicsFragment.this.accessChecker = new AccessChecker(GraphicsFragment.this.context);
                 GraphicsFragment.this.eventLogger = new InterstitialAdManager(GraphicsFragment.this.context);
             }
             // Nothing happens until a region radio has been tapped. Only a toast is shown.
             if (!GraphicsFragment.this.presetChosen){
-                Toast.makeText(GraphicsFragment.this.g(), StringDecoder.decodeString(10), Toast.LENGTH_SHORT).show();
+                Toast.makeText(GraphicsFragment.this.getActivity(), StringDecoder.decodeString(10), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (GraphicsFragment.this.stage == 1){
@@ -148,12 +147,12 @@ public class GraphicsFragment extends m {
                     // This returns null when no package by that name is installed or when it has
                     // no launcher entry. In that case nothing is started, but the screen still
                     // finishes below.
-                    Intent launchIntent = GraphicsFragment.this.g().getPackageManager().getLaunchIntentForPackage(packageName);
+                    Intent launchIntent = GraphicsFragment.this.getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
 
                     if (launchIntent != null) {
-                        GraphicsFragment.this.A0(launchIntent);
+                        GraphicsFragment.this.startActivity(launchIntent);
                     }
-                    GraphicsFragment.this.g().finish();
+                    GraphicsFragment.this.getActivity().finish();
                     GraphicsFragment.this.eventLogger.showInterstitial();
                 }
                 catch (Exception e){
@@ -264,7 +263,7 @@ public class GraphicsFragment extends m {
                     // stage change, so the next tap runs the writes again.
                     GraphicsFragment.this.stage = 1;
                     GraphicsFragment.this.acceptButton.setText(StringDecoder.decodeString(9));
-                    GraphicsFragment.this.acceptButton.setBackgroundDrawable(GraphicsFragment.this.y().getDrawable(R.drawable.button));
+                    GraphicsFragment.this.acceptButton.setBackgroundDrawable(GraphicsFragment.this.getResources().getDrawable(R.drawable.button));
                     GraphicsFragment.this.eventLogger.showInterstitial();
                 }
                 catch (Exception e){
@@ -370,7 +369,7 @@ public class GraphicsFragment extends m {
      * called only from writeFpsSettings. Errors are printed and swallowed.
      */
     public void copyAssetToStorage(String assetFileName){
-        try (InputStream inputStream = g().getAssets().open(assetFileName);
+        try (InputStream inputStream = getActivity().getAssets().open(assetFileName);
              FileOutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + targetFileName)){
             int read;
             byte[] buffer = new byte[1024];
@@ -591,32 +590,32 @@ public class GraphicsFragment extends m {
             case 0:
                 GraphicsFragment.this.shadowsSpinner.setSelection(0);
                 if (GraphicsFragment.this.modeIndex != 1 && GraphicsFragment.this.modeIndex != 3 && GraphicsFragment.this.modeIndex != 4){
-                    y();
+                    getResources();
                 }
                 break;
             
             case 1:
                 GraphicsFragment.this.shadowsSpinner.setSelection(0);
                 if (GraphicsFragment.this.modeIndex != 1 && GraphicsFragment.this.modeIndex != 3 && GraphicsFragment.this.modeIndex != 4){
-                    y();
+                    getResources();
                 }
                 break;
             
             case 2:
                 if (GraphicsFragment.this.modeIndex != 1 && GraphicsFragment.this.modeIndex != 3 && GraphicsFragment.this.modeIndex != 4){
-                    y();
+                    getResources();
                 }
                 break;
 
             case 3:
                 if (GraphicsFragment.this.modeIndex != 1 && GraphicsFragment.this.modeIndex != 3 && GraphicsFragment.this.modeIndex != 4){
-                    y();
+                    getResources();
                 }
                 break;
 
             case 4:
                 if (GraphicsFragment.this.modeIndex != 1 && GraphicsFragment.this.modeIndex != 3 && GraphicsFragment.this.modeIndex != 4){
-                    y();
+                    getResources();
                 }
                 break;
 
@@ -852,9 +851,9 @@ public class GraphicsFragment extends m {
      * background, so a read straight after may still see old values on disk.
      */
     @Override
-    public void Z()
+    public void onPause()
     {
-        G = true;
+        super.onPause();
         SharedPreferences.Editor editor = GraphicsFragment.this.preferences.edit();
         editor.putInt(StringDecoder.decodeString(209), GraphicsFragment.this.graphicsSpinner.getSelectedItemPosition());
         editor.putInt(StringDecoder.decodeString(210), GraphicsFragment.this.presetSpinner.getSelectedItemPosition());
@@ -874,9 +873,9 @@ public class GraphicsFragment extends m {
      * falls back to position 0.
      */
     @Override
-    public void d0()
+    public void onResume()
     {
-        G = true;
+        super.onResume();
         if (preferences.contains(StringDecoder.decodeString(219)))
         {
             graphicsSpinner.setSelection(preferences.getInt(StringDecoder.decodeString(220), 0));
@@ -902,9 +901,9 @@ public class GraphicsFragment extends m {
     }
 
     @Override
-    public void I(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.I(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -954,24 +953,23 @@ public class GraphicsFragment extends m {
     }
 
     @Override
-    public void R()
+    public void onDestroy()
     {
-        G = true;
+        super.onDestroy();
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_main, container, false);
-        return view;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     /**
      * Binds every view, resets the flags, wires the listeners and writes the default file.
      */
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            GraphicsFragment.this.preferences = GraphicsFragment.this.g().getSharedPreferences(StringDecoder.decodeString(15), Context.MODE_PRIVATE);
+            GraphicsFragment.this.preferences = GraphicsFragment.this.getActivity().getSharedPreferences(StringDecoder.decodeString(15), Context.MODE_PRIVATE);
             GraphicsFragment.this.acceptButton = view.findViewById(R.id.accept);
             // If any lookup or wiring below throws, the catch leaves the button in this disabled
             // state.
