@@ -43,7 +43,7 @@ public class MainScreenTest {
 
     @Test
     public void bannerOfTheConfiguredNetworkOrFacebookOnAdMobFailure() throws Exception {
-        assertEquals("admob-banner", adIn(Host.mainScreen(), R.id.banner_container, c.d.b.c.a.i.class, 0));
+        assertEquals("admob-banner", adIn(Host.mainScreen(), R.id.banner_container, com.google.android.gms.ads.AdView.class, 0));
         assertEquals("facebook-banner",
                 adIn(Host.mainScreen("gbanner", ""), R.id.banner_container, com.facebook.ads.AdView.class, 0));
         assertEquals("facebook-banner",

@@ -3,17 +3,17 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.c.a.l;
-
 import com.gfxtoolsforpubg.toolsforpubg.ExitActivity;
 import com.gfxtoolsforpubg.toolsforpubg.SecondActivity;
 import com.gfxtoolsforpubg.toolsforpubg.Splash;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * AdMob full-screen callbacks: b fires on a failed show, c when the ad is shown, a when it is
- * dismissed. It follows the same flow as the Facebook listener.
+ * AdMob full-screen callbacks of a shown interstitial. It follows the same flow as the Facebook
+ * listener.
  */
-public class AdMobDismissCallback extends l {
+public class AdMobDismissCallback extends FullScreenContentCallback {
     public final InterstitialAdManager outer; // Outer reference to the class that initialized it
 
     public AdMobDismissCallback(InterstitialAdManager outer) {
@@ -21,7 +21,7 @@ public class AdMobDismissCallback extends l {
     }
 
     @Override
-    public void b(c.d.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Cleared so that showInterstitial loads a fresh ad on its next matching call.
         InterstitialAdManager.adMobInterstitial = null; // Clear the interstitial ad on failure
         // The screen that the dismissal would have opened opens now.
@@ -36,13 +36,13 @@ public class AdMobDismissCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
         outer.dismissLoadingDialog(); // Dismiss the loading dialog
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Handle actions after the ad is dismissed
         if (Splash.exitAfterAd == 1) { // If exiting after ad
             Splash.exitAfterAd = 0;

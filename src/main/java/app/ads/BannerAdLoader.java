@@ -5,12 +5,13 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import c.d.b.c.a.m;
-
 import com.bgmigfxtools.gfxtoolsforpub.pgtoptimizer.R;
 import com.facebook.ads.AdSize;
 import com.gfxtoolsforpubg.toolsforpubg.Splash;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -38,24 +39,23 @@ public class BannerAdLoader {
                     // wait for it.
                     MobileAds.initialize(context, new OnInitializationCompleteListener() {
                         @Override
-                        public void a(InitializationStatus initializationStatus) {
+                        public void onInitializationComplete(InitializationStatus initializationStatus) {
                             // Do nothing after initialization
                         }
                     });
 
                     // Create a new AdView for AdMob banner
-                    c.d.b.c.a.i adView = new c.d.b.c.a.i(context);
-                    adView.setAdSize(c.d.b.c.a.g.a);
+                    AdView adView = new AdView(context);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     adView.setAdUnitId(Splash.adData.getGbanner());
 
-                    AdRequest.a_2 builder = new AdRequest.a_2();
-                    AdRequest adRequest = new AdRequest(builder);
-                    adView.a(adRequest);
-                    // The AdMob view is added to the container only after it loads (e). A failed
-                    // load (c) falls back to a Facebook banner with the fbanner ID.
-                    adView.setAdListener(new c.d.b.c.a.d_2() {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
+                    // The AdMob view is added to the container only after it loads. A failed load
+                    // falls back to a Facebook banner with the fbanner ID.
+                    adView.setAdListener(new AdListener() {
                         @Override
-                        public void c(m adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             // If AdMob fails to load, load Facebook banner instead
                             RelativeLayout container = ((Activity) context).findViewById(R.id.banner_container);
                             com.facebook.ads.AdView fbBannerAd = new com.facebook.ads.AdView(
@@ -68,19 +68,19 @@ public class BannerAdLoader {
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdClosed() {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdClicked() {
                         }
 
                         @Override
-                        public void g() {
+                        public void onAdOpened() {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdLoaded() {
                             // Add AdMob banner to the container when ad loads successfully
                             RelativeLayout container = ((Activity) context).findViewById(R.id.banner_container);
                             container.addView(adView);

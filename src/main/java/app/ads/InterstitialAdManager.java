@@ -9,10 +9,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import c.d.b.c.a.m;
-import c.d.b.c.a.y.a_2;
-import c.d.b.c.a.y.b_2;
-
 import com.bgmigfxtools.gfxtoolsforpub.pgtoptimizer.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,6 +18,8 @@ import com.gfxtoolsforpubg.toolsforpubg.ExitActivity;
 import com.gfxtoolsforpubg.toolsforpubg.SecondActivity;
 import com.gfxtoolsforpubg.toolsforpubg.Splash;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads and shows AdMob or Facebook interstitials. The loaded ads and Splash state are static and
@@ -30,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class InterstitialAdManager {
     public AlertDialog loadingDialog; // Dialog to show when loading interstitial ad
-    public static a_2 adMobInterstitial; // AdMob interstitial ad object
+    public static com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial; // AdMob interstitial ad object
     public static InterstitialAd facebookInterstitial; // Facebook interstitial ad object
     public Context context; // Context to interact with the application resources
     public InterstitialAdListener fbListener; // Listener for Facebook ad events
@@ -62,7 +60,7 @@ public class InterstitialAdManager {
                 if (Splash.adType.equals("admob")) {
                     if (adMobInterstitial != null) {
                         Splash.adCount = 1;
-                        adMobInterstitial.e((Activity) context);
+                        adMobInterstitial.show((Activity) context);
                         // Delay the dismissal of the loading dialog
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -100,27 +98,25 @@ public class InterstitialAdManager {
 
     // Method to load AdMob interstitial ad
     public final void loadAdMobInterstitial() {
-        AdRequest.a_2 builder = new AdRequest.a_2();
-        AdRequest adRequest = new AdRequest(builder);
-        a_2.b(context, Splash.adData.getGinter(), adRequest, new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, Splash.adData.getGinter(), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object realAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                 // Successfully loaded AdMob ad
-                a_2 loadedAd = (a_2) realAd;
                 InterstitialAdManager.adMobInterstitial = loadedAd;
                 // adType follows the network that last loaded, so later shows use the network that
                 // has an ad.
                 Splash.adType = "admob"; // Set ad type to AdMob
                 if (Splash.adState == 0) { // Check ad state and show the ad if not already shown
                     Splash.adState = 1;
-                    adMobInterstitial.e((Activity) context); // Show the ad
+                    adMobInterstitial.show((Activity) context); // Show the ad
                 }
                 // Set a full-screen content callback
-                loadedAd.c(new AdMobDismissCallback(InterstitialAdManager.this));
+                loadedAd.setFullScreenContentCallback(new AdMobDismissCallback(InterstitialAdManager.this));
             }
 
             @Override
-            public void a(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Failed to load AdMob ad, switch to Facebook interstitial
                 InterstitialAdManager.adMobInterstitial = null;
                 // Falls back to Facebook. A Facebook failure does not fall back any further.

@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class NativeAdActivity extends Activity {
 
-    public c.d.b.c.a.a0.b_2 admobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public NativeAd fbNativeAd;
     public Context context;
 

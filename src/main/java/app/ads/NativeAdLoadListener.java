@@ -2,12 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Reacts to AdMob native load failures by starting a load through the owner.
  */
-public class NativeAdLoadListener extends c.d.b.c.a.d_2 {
+public class NativeAdLoadListener extends AdListener {
     public final NativeAdActivity owner;
 
     public NativeAdLoadListener(NativeAdActivity owner) {
@@ -15,7 +16,7 @@ public class NativeAdLoadListener extends c.d.b.c.a.d_2 {
     }
 
     @Override
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // loadNativeAd requests a Facebook native ad, so this switches networks instead of
         // retrying AdMob.
         owner.loadNativeAd(); // Load another native ad after a failed load

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -10,17 +9,16 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.d.b.c.e.a.a50;
-
 import com.bgmigfxtools.gfxtoolsforpub.pgtoptimizer.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Fills the ad_unified layout with an AdMob native ad. It then replaces whatever fl_adplaceholder
  * held.
  */
-public class NativeAdPopulator implements c.d.b.c.a.a0.b_2.c_2 {
+public class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdActivity host; // Reference to the NativeAdActivity instance
 
     public NativeAdPopulator(NativeAdActivity host) {
@@ -28,25 +26,16 @@ public class NativeAdPopulator implements c.d.b.c.a.a0.b_2.c_2 {
     } // Constructor to initialize the host instance
 
     @Override
-    public void a(c.d.b.c.a.a0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Check if the activity is in a valid state before proceeding
         if (host.isDestroyed() || host.isFinishing() || host.isChangingConfigurations()) {
-            // Release the new ad right away
-            try {
-                ((a50) nativeAd).a.o();
-            } catch (RemoteException e) {
-                c.d.b.a.a.b_2.S2("", e);
-            }
+            nativeAd.destroy(); // Release the new ad right away
             return;
         }
 
         // Destroy the previous ad if it exists to free up resources
         if (host.admobNativeAd != null) {
-            try {
-                ((a50) host.admobNativeAd).a.o();
-            } catch (RemoteException e) {
-                c.d.b.a.a.b_2.S2("", e); // Log any exceptions that occur during ad destruction
-            }
+            host.admobNativeAd.destroy();
         }
 
         host.admobNativeAd = nativeAd; // Assign the new native ad to the host
@@ -57,7 +46,7 @@ public class NativeAdPopulator implements c.d.b.c.a.a0.b_2.c_2 {
         NativeAdView adContainer = (NativeAdView) LayoutInflater.from(host.context).inflate(R.layout.ad_unified, null);
 
         // Register the asset views of the native ad
-        adContainer.setMediaView((MediaView) adContainer.findViewById(R.id.ad_media));
+        adContainer.setMediaView(adContainer.findViewById(R.id.ad_media));
         adContainer.setHeadlineView(adContainer.findViewById(R.id.ad_headline));
         adContainer.setBodyView(adContainer.findViewById(R.id.ad_body));
         adContainer.setCallToActionView(adContainer.findViewById(R.id.ad_call_to_action));
@@ -69,71 +58,69 @@ public class NativeAdPopulator implements c.d.b.c.a.a0.b_2.c_2 {
 
         // Populate the ad details into the corresponding views
         ((TextView) adContainer.getHeadlineView())
-                .setText(nativeAd.d());
-        adContainer.getMediaView().setMediaContent(nativeAd.e());
+                .setText(nativeAd.getHeadline());
+        adContainer.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Handle body text
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adContainer.getBodyView().setVisibility(View.INVISIBLE); // Hide if no body text
         } else {
             adContainer.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adContainer.getBodyView())
-                    .setText(nativeAd.b());
+                    .setText(nativeAd.getBody());
         }
 
         // Handle call-to-action button
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adContainer.getCallToActionView().setVisibility(View.INVISIBLE); // Hide if no CTA
         } else {
             adContainer.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adContainer.getCallToActionView())
-                    .setText(nativeAd.c());
+                    .setText(nativeAd.getCallToAction());
         }
 
         // Handle icon view
-        a50 internalAd = (a50) nativeAd;
-        // The icon is read through the a50 cast, not the interface.
-        if (internalAd.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adContainer.getIconView().setVisibility(View.GONE); // Hide if no icon image
         } else {
             ((ImageView) adContainer.getIconView())
-                    .setImageDrawable(internalAd.c_4.b); // Set the icon image
+                    .setImageDrawable(nativeAd.getIcon().getDrawable()); // Set the icon image
             adContainer.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Handle price view
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adContainer.getPriceView().setVisibility(View.INVISIBLE); // Hide if no price
         } else {
             adContainer.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adContainer.getPriceView())
-                    .setText(nativeAd.f());
+                    .setText(nativeAd.getPrice());
         }
 
         // Handle store view
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adContainer.getStoreView().setVisibility(View.INVISIBLE); // Hide if no store info
         } else {
             adContainer.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adContainer.getStoreView())
-                    .setText(nativeAd.h());
+                    .setText(nativeAd.getStore());
         }
 
         // Handle star rating view
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adContainer.getStarRatingView().setVisibility(View.INVISIBLE); // Hide if no star rating
         } else {
             ((RatingBar) adContainer.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue()); // Set star rating
+                    .setRating(nativeAd.getStarRating().floatValue()); // Set star rating
             adContainer.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         // Handle advertiser view
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adContainer.getAdvertiserView().setVisibility(View.INVISIBLE); // Hide if no advertiser info
         } else {
             ((TextView) adContainer.getAdvertiserView())
-                    .setText(nativeAd.a());
+                    .setText(nativeAd.getAdvertiser());
             adContainer.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

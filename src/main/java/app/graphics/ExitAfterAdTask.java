@@ -35,7 +35,7 @@ public class ExitAfterAdTask implements Runnable {
             } else if (Splash.adType.equals("admob")) {
                 if (InterstitialAdManager.adMobInterstitial != null) {
                     Splash.exitAfterAd = 1;
-                    InterstitialAdManager.adMobInterstitial.e(activity);
+                    InterstitialAdManager.adMobInterstitial.show(activity);
                 } else {
                     activity.startActivity(new Intent(activity, ExitActivity.class));
                 }

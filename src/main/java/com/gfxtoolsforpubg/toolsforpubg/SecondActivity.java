@@ -38,7 +38,7 @@ public class SecondActivity extends AppCompatActivity {
                         .forNativeAd(new NativeAdPopulator(nativeAds))
                         .withAdListener(new NativeAdLoadListener(nativeAds))
                         .build()
-                        .loadAd(new AdRequest(new AdRequest.a_2()));
+                        .loadAd(new AdRequest.Builder().build());
             } else if (Splash.adData.getMyadtype().equals("facebook")) {
                 nativeAds.loadNativeAd();
             }

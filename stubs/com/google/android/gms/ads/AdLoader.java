@@ -4,9 +4,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.d.b.c.a.a0.b_2;
-import c.d.b.c.a.d_2;
-import c.d.b.c.e.a.a50;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     public final Builder builder;
@@ -16,25 +14,25 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        adRequest.answer(builder.adUnitId, () -> builder.nativeAdListener.a(new a50(builder.adUnitId)),
-                builder.adListener::c);
+        adRequest.answer(builder.adUnitId, () -> builder.nativeAdListener.onNativeAdLoaded(new NativeAd(builder.adUnitId)),
+                builder.adListener::onAdFailedToLoad);
     }
 
     public static class Builder {
         public final String adUnitId;
-        public b_2.c_2 nativeAdListener;
-        public d_2 adListener;
+        public NativeAd.OnNativeAdLoadedListener nativeAdListener;
+        public AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(b_2.c_2 nativeAdListener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener nativeAdListener) {
             this.nativeAdListener = nativeAdListener;
             return this;
         }
 
-        public Builder withAdListener(d_2 adListener) {
+        public Builder withAdListener(AdListener adListener) {
             this.adListener = adListener;
             return this;
         }

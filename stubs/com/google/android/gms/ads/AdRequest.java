@@ -5,26 +5,26 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.b.c.a.m;
-
 import java.util.function.Consumer;
 
 public class AdRequest {
 
-    public AdRequest(a_2 builder) {
+    protected AdRequest(Builder builder) {
     }
 
-    public void answer(String adUnitId, Runnable loaded, Consumer<m> failed) {
+    public void answer(String adUnitId, Runnable loaded, Consumer<LoadAdError> failed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                failed.accept(new m());
+                failed.accept(new LoadAdError());
             } else {
                 loaded.run();
             }
         });
     }
 
-    /** AdRequest.Builder. */
-    public static class a_2 {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served): AdError, the error of a failed show.
-package c.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

@@ -1,22 +1,20 @@
 // Stand-in for the Google Mobile Ads SDK (not served): AdView, a banner. Once loaded it shows its
 // ad unit id.
-package c.d.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
-
-public class i extends TextView {
-    public g adSize;
+public class AdView extends TextView {
+    public AdSize adSize;
     public String adUnitId;
-    public d_2 adListener;
+    public AdListener adListener;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -24,15 +22,15 @@ public class i extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads a banner; the listener set by then hears of it. */
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         adRequest.answer(adUnitId, () -> {
             setText(adUnitId);
-            adListener.e();
-        }, error -> adListener.c(error));
+            adListener.onAdLoaded();
+        }, error -> adListener.onAdFailedToLoad(error));
     }
 }

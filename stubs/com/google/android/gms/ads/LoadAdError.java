@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served): LoadAdError, the error of a failed load.
-package c.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class m extends a_2 {
+public class LoadAdError extends AdError {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served): InterstitialAd. Showing it reports it shown,
 // then dismissed, to its full-screen content callback; over an activity that is not in the
 // foreground it fails to show, as the SDK does.
-package c.d.b.c.a.y;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,39 +9,38 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import c.d.b.c.a.l;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a_2 {
+public class InterstitialAd {
     public final String adUnitId;
-    public l callback;
+    public FullScreenContentCallback callback;
 
-    public a_2(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an interstitial; the load callback hears of it. */
-    public static void b(Context context, String adUnitId, AdRequest adRequest, b_2 loadCallback) {
-        adRequest.answer(adUnitId, () -> loadCallback.b(new a_2(adUnitId)), loadCallback::a);
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        adRequest.answer(adUnitId, () -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)), loadCallback::onAdFailedToLoad);
     }
 
-    /** Sets the full-screen content callback. */
-    public void c(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the interstitial over the activity. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!activity.isResumed()) {
                 Log.i("AdStandIn", "AdMob interstitial " + adUnitId + " failed to show");
-                callback.b(new c.d.b.c.a.a_2());
+                callback.onAdFailedToShowFullScreenContent(new AdError());
                 return;
             }
             Log.i("AdStandIn", "AdMob interstitial " + adUnitId + " shown, then dismissed");
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }
