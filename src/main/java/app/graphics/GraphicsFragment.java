@@ -48,7 +48,7 @@ public class GraphicsFragment extends Fragment {
      * go on while it is false, which also ensures the file name fields and modeIndex have been set
      * before any write.
      */
-    public Boolean presetChosen;
+    public Boolean regionChosen;
     public String configFileName;
     public String targetFileName;
     public String defaultFileName;
@@ -74,7 +74,7 @@ public class GraphicsFragment extends Fragment {
     public Context context;
 
     public AccessChecker accessChecker;
-    public InterstitialAdManager eventLogger;
+    public InterstitialAdManager interstitialManager;
 
     public SharedPreferences preferences;
 
@@ -110,10 +110,10 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.context = GraphicsFragment.this.getActivity();
             if (GraphicsFragment.this.context != null){
                 GraphicsFragment.this.accessChecker = new AccessChecker(GraphicsFragment.this.context);
-                GraphicsFragment.this.eventLogger = new InterstitialAdManager(GraphicsFragment.this.context);
+                GraphicsFragment.this.interstitialManager = new InterstitialAdManager(GraphicsFragment.this.context);
             }
             // Nothing happens until a region radio has been tapped. Only a toast is shown.
-            if (!GraphicsFragment.this.presetChosen){
+            if (!GraphicsFragment.this.regionChosen){
                 Toast.makeText(GraphicsFragment.this.getActivity(), StringDecoder.decodeString(10), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -153,7 +153,7 @@ public class GraphicsFragment extends Fragment {
                         GraphicsFragment.this.startActivity(launchIntent);
                     }
                     GraphicsFragment.this.getActivity().finish();
-                    GraphicsFragment.this.eventLogger.showInterstitial();
+                    GraphicsFragment.this.interstitialManager.showInterstitial();
                 }
                 catch (Exception e){
                     Log.e("error", "Something went wrong");
@@ -173,10 +173,10 @@ public class GraphicsFragment extends Fragment {
                     if (GraphicsFragment.this.modeIndex == 1 || GraphicsFragment.this.modeIndex == 2 || GraphicsFragment.this.modeIndex == 3 || GraphicsFragment.this.modeIndex == 4 || GraphicsFragment.this.modeIndex == 6) {
                         // This must come before writeFpsSettings, which reads optionFlag. Controls
                         // positions other than 0 and 1 keep the previous value of the flag.
-                        int controlCheck0 = controlsSpinner.getSelectedItemPosition();
-                        if (controlCheck0 == 0) {
+                        int controlsSelection = controlsSpinner.getSelectedItemPosition();
+                        if (controlsSelection == 0) {
                             optionFlag = false;
-                        } else if (controlCheck0 == 1) {
+                        } else if (controlsSelection == 1) {
                             optionFlag = true;
                         }
                         // This must run before writeShadowSettings. Presets 0 and 1 reset the
@@ -264,7 +264,7 @@ public class GraphicsFragment extends Fragment {
                     GraphicsFragment.this.stage = 1;
                     GraphicsFragment.this.acceptButton.setText(StringDecoder.decodeString(9));
                     GraphicsFragment.this.acceptButton.setBackgroundDrawable(GraphicsFragment.this.getResources().getDrawable(R.drawable.button));
-                    GraphicsFragment.this.eventLogger.showInterstitial();
+                    GraphicsFragment.this.interstitialManager.showInterstitial();
                 }
                 catch (Exception e){
                     Log.e("error", "Something went wrong");
@@ -415,7 +415,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.controlsSpinner.setClickable(true);
             GraphicsFragment.this.gpuSpinner.setEnabled(true);
             GraphicsFragment.this.gpuSpinner.setClickable(true);
-            GraphicsFragment.this.presetChosen = true;
+            GraphicsFragment.this.regionChosen = true;
         }
     }
 
@@ -446,7 +446,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.controlsSpinner.setClickable(true);
             GraphicsFragment.this.gpuSpinner.setEnabled(true);
             GraphicsFragment.this.gpuSpinner.setClickable(true);
-            GraphicsFragment.this.presetChosen = true;
+            GraphicsFragment.this.regionChosen = true;
         }
     }
 
@@ -477,7 +477,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.controlsSpinner.setClickable(true);
             GraphicsFragment.this.gpuSpinner.setEnabled(true);
             GraphicsFragment.this.gpuSpinner.setClickable(true);
-            GraphicsFragment.this.presetChosen = true;
+            GraphicsFragment.this.regionChosen = true;
         }
     }
 
@@ -508,7 +508,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.controlsSpinner.setClickable(true);
             GraphicsFragment.this.gpuSpinner.setEnabled(true);
             GraphicsFragment.this.gpuSpinner.setClickable(true);
-            GraphicsFragment.this.presetChosen = true;
+            GraphicsFragment.this.regionChosen = true;
         }
     }
 
@@ -545,7 +545,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.controlsSpinner.setClickable(false);
             GraphicsFragment.this.gpuSpinner.setEnabled(false);
             GraphicsFragment.this.gpuSpinner.setClickable(false);
-            GraphicsFragment.this.presetChosen = true;
+            GraphicsFragment.this.regionChosen = true;
         }
     }
 
@@ -576,7 +576,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.controlsSpinner.setClickable(true);
             GraphicsFragment.this.gpuSpinner.setEnabled(true);
             GraphicsFragment.this.gpuSpinner.setClickable(true);
-            GraphicsFragment.this.presetChosen = true;
+            GraphicsFragment.this.regionChosen = true;
         }
     }
 
@@ -911,7 +911,7 @@ public class GraphicsFragment extends Fragment {
      * the text up to the last separator found in at most 80 characters from the start of the entry is
      * replaced. Any failure is printed and swallowed, and the caller cannot tell.
      */
-    public void replaceSetting(String type, String value)
+    public void replaceSetting(String key, String value)
     {
         try (FileInputStream inputStream = new FileInputStream(getConfigPath()))
         {
@@ -919,7 +919,7 @@ public class GraphicsFragment extends Fragment {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             String fileString = new String(buffer);
-            String targetString = StringDecoder.decodeString(206) + type;
+            String targetString = StringDecoder.decodeString(206) + key;
             // When the key is absent, the file is left as it is and the value is silently dropped.
             if (!fileString.contains(targetString))
             {
@@ -927,13 +927,13 @@ public class GraphicsFragment extends Fragment {
             }
             int memberIndex = fileString.indexOf(targetString);
             // Suppose the key starts at index 100 and the last separator in the next 80 characters
-            // is 30 characters in. Then line is 130, oldEntry is characters 100–129, head is 0–129
+            // is 30 characters in. Then entryEnd is 130, oldEntry is characters 100–129, head is 0–129
             // and tail starts at 130. Near the file end the window stops at the end. If the window
             // has no separator, a substring call throws and the file stays unchanged.
-            int line = fileString.substring(memberIndex, Math.min(memberIndex + 80, fileString.length())).lastIndexOf(StringDecoder.decodeString(207)) + memberIndex;
-            String oldEntry = fileString.substring(memberIndex, line);
-            String head = fileString.substring(0, line);
-            String tail = fileString.substring(line);
+            int entryEnd = fileString.substring(memberIndex, Math.min(memberIndex + 80, fileString.length())).lastIndexOf(StringDecoder.decodeString(207)) + memberIndex;
+            String oldEntry = fileString.substring(memberIndex, entryEnd);
+            String head = fileString.substring(0, entryEnd);
+            String tail = fileString.substring(entryEnd);
             // Exactly one replacement happens here. The first match of the key is at memberIndex
             // and oldEntry ends exactly where head ends, so head holds only that occurrence. Later
             // duplicates in the tail are not touched.
@@ -992,7 +992,7 @@ public class GraphicsFragment extends Fragment {
             GraphicsFragment.this.betaRadio = view.findViewById(R.id.beta);
             GraphicsFragment.this.optionFlag = false;
             // Forces a region pick before the accept button does anything.
-            GraphicsFragment.this.presetChosen = false;
+            GraphicsFragment.this.regionChosen = false;
             // The button is re-enabled only after every view above has been found. Its listener is
             // attached on the next line.
             GraphicsFragment.this.acceptButton.setEnabled(true);
