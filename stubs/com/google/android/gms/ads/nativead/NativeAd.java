@@ -8,7 +8,6 @@ import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
     public final String adUnitId;
-    public boolean destroyed;
 
     public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -50,8 +49,8 @@ public class NativeAd {
         return null;
     }
 
+    /** This stand-in holds nothing to release. */
     public void destroy() {
-        destroyed = true;
     }
 
     /** An image asset. */
